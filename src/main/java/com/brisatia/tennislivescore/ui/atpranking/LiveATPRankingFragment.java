@@ -1,0 +1,125 @@
+package com.brisatia.tennislivescore.ui.atpranking;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.brisatia.tennislivescore.R;
+import com.brisatia.tennislivescore.controllers.GetPlayerDataService;
+import com.brisatia.tennislivescore.controllers.PlayerLiveRankingAdapter;
+import com.brisatia.tennislivescore.controllers.RetrofitInstance;
+import com.brisatia.tennislivescore.models.Conf;
+import com.brisatia.tennislivescore.models.PlayerLiveRanking;
+import com.brisatia.tennislivescore.models.PlayerLiveRankingList;
+import com.brisatia.tennislivescore.utils.DetectConnection;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows the live ATP ranking, fetched with Retrofit, as a list. A banner ad is added below it when
+ * a network is active.
+ */
+public class LiveATPRankingFragment extends Fragment {
+    private PlayerLiveRankingAdapter adapter;
+    private RecyclerView recyclerView;
+
+
+
+    /**
+     * Builds the view and starts the ranking request. The list is filled later from the callback,
+     * after this method has already returned the root view.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_live_atp_ranking, container, false);
+        // The client's base URL comes from Conf's ranking value. The WTA ranking screens use the
+        // same value.
+        GetPlayerDataService service = RetrofitInstance.getRetrofitInstance(Conf.getInstance().getRanking()).create(GetPlayerDataService.class);
+        // With no connection, only a toast is shown and the list stays empty. No request is made
+        // and nothing retries later.
+        if (!DetectConnection.checkInternetConnection(getContext())) {
+            Toast.makeText(getContext(), R.string.nointernet, Toast.LENGTH_SHORT).show();
+        }else{
+            Call<PlayerLiveRankingList> call = service.getATPLiveRanking();
+            // enqueue runs the call off the main thread. On Android, Retrofit delivers both
+            // callbacks on the main thread, so they may touch views.
+            call.enqueue(new Callback<PlayerLiveRankingList>() {
+                @Override
+                public void onResponse(Call<PlayerLiveRankingList> call, Response<PlayerLiveRankingList> response) {
+                    PlayerLiveRankingList playerLiveRankingList = response.body();
+                    generatePlayerList(playerLiveRankingList.getPlayerArrayList());
+                }
+
+                @Override
+                public void onFailure(Call<PlayerLiveRankingList> call, Throwable t) {
+                    Toast.makeText(getContext(), "Something went wrong...", Toast.LENGTH_SHORT).show();
+                }
+            });
+
+        }
+        // Whether to show the ad is decided by its own check of the active network, not by the
+        // DetectConnection result above.
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        if (networkInfo != null && networkInfo.isConnected() &&
+                networkInfo.isAvailable()){
+            // The layout must hold a LinearLayout with id admob. The banner fills its width and
+            // wraps its height.
+            final LinearLayout layout = (LinearLayout)root.findViewById(R.id.admob);
+            LinearLayout mAdView = new LinearLayout(this.getContext());
+            MobileAds.initialize(getContext(), "ca-app-pub-0000000000000000~0000000000");
+            AdRequest adRequest = new AdRequest.Builder().build();
+
+            AdView mAdViewButton = new AdView(this.getContext());
+
+            mAdViewButton.setAdSize(AdSize.SMART_BANNER);
+            mAdViewButton.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT);
+            layout.addView(mAdViewButton, params);
+            // Start loading the ad in the background.
+            mAdViewButton.loadAd(adRequest);
+        }
+
+        return root;
+    }
+
+    /**
+     * Binds the fetched players to the RecyclerView. It reads getView(), which is set only once
+     * onCreateView has returned, so it must run after that and while the view still exists.
+     */
+    private void generatePlayerList(ArrayList<PlayerLiveRanking> playerArrayList) {
+
+        recyclerView = getView().findViewById(R.id.recycler_view_player_list);
+        adapter = new PlayerLiveRankingAdapter(this.getContext(), playerArrayList);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
+
+        recyclerView.setLayoutManager(layoutManager);
+        // The divider follows the layout manager's orientation, which is vertical by default.
+        RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(recyclerView.getContext(), ((LinearLayoutManager) layoutManager).getOrientation());
+        recyclerView.addItemDecoration(itemDecoration);
+        recyclerView.setAdapter(adapter);
+
+    }
+
+}
