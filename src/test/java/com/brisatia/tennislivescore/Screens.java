@@ -1,0 +1,66 @@
+package com.brisatia.tennislivescore;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisatia.tennislivescore.models.Conf;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the app for the tests and StartApp: MainActivity as SplashScreen leaves it, its options
+ * menu, and the main looper while the network answers.
+ */
+public class Screens {
+
+    /**
+     * MainActivity, started once SplashScreen has put these addresses into Conf.
+     */
+    public static MainActivity openMain(String live, String ranking) {
+        Conf.getInstance().setLive(live);
+        Conf.getInstance().setRanking(ranking);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /**
+     * The options menu as MainActivity fills it for the action bar.
+     */
+    public static Menu optionsMenu(MainActivity main) {
+        Menu menu = new PopupMenu(main, null).getMenu();
+        main.onCreateOptionsMenu(menu);
+        return menu;
+    }
+
+    /**
+     * Chooses the menu entry, then waits for its list or a toast.
+     */
+    public static void choose(MainActivity main, MenuItem item) throws InterruptedException {
+        main.onOptionsItemSelected(item);
+        waitUntil(() -> list(main) != null && list(main).getChildCount() > 0 || ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    public static RecyclerView list(MainActivity main) {
+        return main.findViewById(R.id.recycler_view_player_list);
+    }
+
+    /**
+     * Runs the main looper, giving the network real time, until done holds: ten seconds at most.
+     */
+    public static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+    }
+}
