@@ -42,11 +42,12 @@ public class Screens {
     }
 
     /**
-     * Chooses the menu entry, then waits for its list or a toast.
+     * Chooses the menu entry, then waits for its list or a new toast.
      */
     public static void choose(MainActivity main, MenuItem item) throws InterruptedException {
+        int toasts = ShadowToast.shownToastCount();
         main.onOptionsItemSelected(item);
-        waitUntil(() -> list(main) != null && list(main).getChildCount() > 0 || ShadowToast.getTextOfLatestToast() != null);
+        waitUntil(() -> list(main) != null && list(main).getChildCount() > 0 || ShadowToast.shownToastCount() > toasts);
     }
 
     public static RecyclerView list(MainActivity main) {
