@@ -52,7 +52,7 @@ public class HomeFragment extends Fragment {
 
             // The client must be set before loadUrl so that errors from the first load already
             // swap in the bundled error page.
-            mWebview.setWebViewClient(new WebViewClient() {
+            mWebview.setWebViewClient(new CustomWebViewClient() {
                 @Override
                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                     // Any load error replaces the current page with the local asset error.html.
