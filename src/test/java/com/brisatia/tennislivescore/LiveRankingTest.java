@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Rule;
@@ -20,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.TimeUnit;
-
 /**
  * The live ATP and WTA rankings, opened from MainActivity's menu against a local server, and the
  * video screen that a row opens.
@@ -29,10 +26,10 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class LiveRankingTest {
 
-    private static final String LIVE = ("{'players': ["
+    private static final String LIVE = "{'players': ["
             + "{'rk': '1', 'name': 'Ari Penn', 'country': 'esp', 'points': '9930', 'place_win_loose': '+2', 'points_win_loose': '+80', 'tournament_current': 'Bay Open', 'ytb_link': 'vid42'},"
             + "{'rk': '2', 'name': 'Kai Morr', 'country': 'srb', 'points': '8800', 'place_win_loose': '-1', 'tournament_current': 'Lake Cup', 'ytb_link': 'false'},"
-            + "{'rk': '3', 'name': 'Tom Veld', 'country': 'ita', 'place_win_loose': '-2', 'tournament_current': ''}]}").replace('\'', '"');
+            + "{'rk': '3', 'name': 'Tom Veld', 'country': 'ita', 'place_win_loose': '-2', 'tournament_current': ''}]}";
 
     @Rule
     public MockWebServer server = new MockWebServer();
@@ -40,10 +37,7 @@ public class LiveRankingTest {
     private MainActivity main;
 
     private RecyclerView open(int entry, String command) throws Exception {
-        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody(LIVE));
-        main = Screens.openMain("http://127.0.0.1:7001/live", server.url("/").toString());
-        Screens.choose(main, Screens.optionsMenu(main).findItem(entry));
-        assertEquals("/api.php?command=" + command, server.takeRequest(1, TimeUnit.SECONDS).getPath());
+        main = Screens.openScreen(server, entry, command, Screens.json(LIVE));
         return Screens.list(main);
     }
 

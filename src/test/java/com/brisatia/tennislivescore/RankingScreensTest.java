@@ -1,5 +1,6 @@
 package com.brisatia.tennislivescore;
 
+import static com.brisatia.tennislivescore.Screens.json;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -27,8 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-
 /**
  * The ATP and WTA singles, doubles and race screens, opened from MainActivity's menu against a
  * local server.
@@ -41,18 +40,11 @@ public class RankingScreensTest {
 
     private MainActivity main;
 
-    private static MockResponse json(String body) {
-        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body.replace('\'', '"'));
-    }
-
     /**
-     * Opens the screen of a menu entry, checks the command it asked for, and gives its list.
+     * Opens the screen of a menu entry, which must ask for the command, and gives its list.
      */
     private RecyclerView open(int entry, String command, MockResponse answer) throws Exception {
-        server.enqueue(answer);
-        main = Screens.openMain("http://127.0.0.1:7001/live", server.url("/").toString());
-        Screens.choose(main, Screens.optionsMenu(main).findItem(entry));
-        assertEquals("/api.php?command=" + command, server.takeRequest(1, TimeUnit.SECONDS).getPath());
+        main = Screens.openScreen(server, entry, command, answer);
         assertTrue(((LinearLayout) main.findViewById(R.id.admob)).getChildAt(0) instanceof AdView);
         return Screens.list(main);
     }

@@ -1,6 +1,7 @@
 package com.brisatia.tennislivescore;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.Menu;
@@ -11,10 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisatia.tennislivescore.models.Conf;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -48,6 +53,25 @@ public class Screens {
         int toasts = ShadowToast.shownToastCount();
         main.onOptionsItemSelected(item);
         waitUntil(() -> list(main) != null && list(main).getChildCount() > 0 || ShadowToast.shownToastCount() > toasts);
+    }
+
+    /**
+     * MainActivity showing the screen of a menu entry, once it has asked the server for the
+     * command and had the answer.
+     */
+    public static MainActivity openScreen(MockWebServer server, int entry, String command, MockResponse answer) throws Exception {
+        server.enqueue(answer);
+        MainActivity main = openMain("http://127.0.0.1:7001/live", server.url("/").toString());
+        choose(main, optionsMenu(main).findItem(entry));
+        assertEquals("/api.php?command=" + command, server.takeRequest(1, TimeUnit.SECONDS).getPath());
+        return main;
+    }
+
+    /**
+     * A JSON answer; the body may quote with ' for readability.
+     */
+    public static MockResponse json(String body) {
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body.replace('\'', '"'));
     }
 
     public static RecyclerView list(MainActivity main) {
