@@ -2,11 +2,13 @@ package com.brisatia.tennislivescore;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +59,7 @@ public class LiveRankingTest {
         assertEquals("1 Ari Penn 9930 +80 +2 Bay Open", text(first, R.id.ranking) + " " + text(first, R.id.player_name) + " "
                 + text(first, R.id.points) + " " + text(first, R.id.points_wl) + " " + text(first, R.id.rk_wl) + " " + text(first, R.id.current_tournament));
         assertEquals(green, ((TextView) first.findViewById(R.id.rk_wl)).getCurrentTextColor());
+        assertNotNull(((ImageView) first.findViewById(R.id.country_code)).getDrawable());
         assertEquals(View.VISIBLE, visibility(first, R.id.linearLayoutSecond));
         assertEquals(View.VISIBLE, visibility(first, R.id.youtoube_img));
 
