@@ -31,7 +31,7 @@ public class LiveRankingTest {
     private static final String LIVE = "{'players': ["
             + "{'rk': '1', 'name': 'Ari Penn', 'country': 'esp', 'points': '9930', 'place_win_loose': '+2', 'points_win_loose': '+80', 'tournament_current': 'Bay Open', 'ytb_link': 'vid42'},"
             + "{'rk': '2', 'name': 'Kai Morr', 'country': 'srb', 'points': '8800', 'place_win_loose': '-1', 'tournament_current': 'Lake Cup', 'ytb_link': 'false'},"
-            + "{'rk': '3', 'name': 'Tom Veld', 'country': 'ita', 'place_win_loose': '-2', 'tournament_current': ''}]}";
+            + "{'rk': '3', 'name': 'Tom Veld', 'country': 'ita', 'tournament_current': ''}]}";
 
     @Rule
     public MockWebServer server = new MockWebServer();
@@ -77,6 +77,7 @@ public class LiveRankingTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
         list.getAdapter().bindViewHolder(holder, 2);
         assertEquals(View.GONE, visibility(holder.itemView, R.id.linearLayoutSecond));
+        assertEquals(" ", text(holder.itemView, R.id.rk_wl));
         list.getAdapter().bindViewHolder(holder, 1);
         assertEquals(View.VISIBLE, visibility(holder.itemView, R.id.linearLayoutSecond));
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, holder.itemView.findViewById(R.id.linearLayoutSecond).getLayoutParams().height);

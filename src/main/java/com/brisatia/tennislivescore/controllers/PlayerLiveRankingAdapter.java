@@ -74,7 +74,7 @@ public class PlayerLiveRankingAdapter extends RecyclerView.Adapter<PlayerLiveRan
 
 
             // A value containing "+" is drawn green. Anything else, including values without a
-            // sign, is drawn red.
+            // sign, is drawn red. A missing value is blanked like the points.
             if(dataList.get(position).getPlace_win_loose()!=null)
             {
                 //check for +/-
@@ -90,6 +90,8 @@ public class PlayerLiveRankingAdapter extends RecyclerView.Adapter<PlayerLiveRan
                 }
 
             }
+            else
+                holder.rankingWL.setText(" ");
 
             // The second line appears only when a current tournament name is present.
             if(dataList.get(position).getTournament_current()!=null && !dataList.get(position).getTournament_current().isEmpty())
