@@ -1,5 +1,6 @@
 package com.brisatia.tennislivescore;
 
+import static android.os.Looper.getMainLooper;
 import static com.brisatia.tennislivescore.Screens.json;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -27,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The ATP and WTA singles, doubles and race screens, opened from MainActivity's menu against a
@@ -119,6 +122,42 @@ public class RankingScreensTest {
             assertEquals(0, ((LinearLayout) main.findViewById(R.id.admob)).getChildCount());
         }
         assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
+    public void anErrorStatusShowsTheScreensToastAndNoList() throws Exception {
+        main = Screens.openMain("http://127.0.0.1:7001/live", server.url("/").toString());
+        Menu menu = Screens.optionsMenu(main);
+        for (int i = 1; i < menu.size(); i++) {
+            server.enqueue(new MockResponse().setResponseCode(404));
+            ShadowToast.reset();
+            Screens.choose(main, menu.getItem(i));
+            String title = menu.getItem(i).getTitle().toString();
+            assertEquals(title.contains("race") ? title.substring(0, 3) + " Race Rankings is not available..." : "Something went wrong...",
+                    ShadowToast.getTextOfLatestToast());
+            assertNull(Screens.list(main).getAdapter());
+        }
+    }
+
+    @Test
+    public void anAnswerOrAFailureAfterTheScreenWasLeftChangesNothing() throws Exception {
+        main = Screens.openMain("http://127.0.0.1:7001/live", server.url("/").toString());
+        Menu menu = Screens.optionsMenu(main);
+        for (int i = 1; i < menu.size(); i++) {
+            for (MockResponse late : new MockResponse[] {json("{'players': []}"), json("[]")}) {
+                server.enqueue(late.setHeadersDelay(200, TimeUnit.MILLISECONDS));
+                ShadowToast.reset();
+                main.onOptionsItemSelected(menu.getItem(i));
+                shadowOf(getMainLooper()).idle();
+                main.onOptionsItemSelected(menu.getItem(0));
+                shadowOf(getMainLooper()).idle();
+                assertNotNull(server.takeRequest(1, TimeUnit.SECONDS));
+                // The callback is posted to the main looper when the answer has come.
+                for (int wait = 0; wait < 100 && shadowOf(getMainLooper()).isIdle(); wait++) Thread.sleep(20);
+                shadowOf(getMainLooper()).idle();
+                assertNull(ShadowToast.getTextOfLatestToast());
+            }
+        }
     }
 
     @Test

@@ -59,10 +59,15 @@ public class ATPDoubleRankingFragment extends Fragment {
             call.enqueue(new Callback<PlayerList>() {
                 @Override
                 public void onResponse(Call<PlayerList> call, Response<PlayerList> response) {
-                    generatePlayerList(response.body().getPlayerArrayList());
+                    // The screen was left before the answer came: its view is gone.
+                    if (getView() == null) return;
+                    // An error status brings no body.
+                    if (response.body() != null) generatePlayerList(response.body().getPlayerArrayList());
+                    else Toast.makeText(getContext(),"Something went wrong...", Toast.LENGTH_SHORT).show();
                 }
                 @Override
                 public void onFailure(Call<PlayerList> call, Throwable t) {
+                    if (getView() == null) return;
                     Toast.makeText(getContext(),"Something went wrong...", Toast.LENGTH_SHORT).show();
                 }
             });

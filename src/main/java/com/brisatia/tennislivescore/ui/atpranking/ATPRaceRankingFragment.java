@@ -59,13 +59,16 @@ public class ATPRaceRankingFragment extends Fragment {
             call.enqueue(new Callback<PlayerList>() {
                 @Override
                 public void onResponse(Call<PlayerList> call, Response<PlayerList> response) {
-                    // An empty list is reported with a toast instead of building an empty
-                    // RecyclerView. Only this screen checks for an empty result.
-                    if (response.body().getPlayerArrayList().size() > 0) generatePlayerList(response.body().getPlayerArrayList());
+                    // The screen was left before the answer came: its view is gone.
+                    if (getView() == null) return;
+                    // A missing body (an error status) or an empty list is reported with a toast
+                    // instead of building an empty RecyclerView.
+                    if (response.body() != null && response.body().getPlayerArrayList().size() > 0) generatePlayerList(response.body().getPlayerArrayList());
                     else Toast.makeText(getContext(),"ATP Race Rankings is not available...", Toast.LENGTH_SHORT).show();
                 }
                 @Override
                 public void onFailure(Call<PlayerList> call, Throwable t) {
+                    if (getView() == null) return;
                     Toast.makeText(getContext(),"Something went wrong...", Toast.LENGTH_SHORT).show();
                 }
             });

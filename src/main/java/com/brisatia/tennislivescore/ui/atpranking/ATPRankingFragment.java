@@ -59,10 +59,15 @@ public class ATPRankingFragment extends Fragment {
             call.enqueue(new Callback<ATPPlayerList>() {
                 @Override
                 public void onResponse(Call<ATPPlayerList> call, Response<ATPPlayerList> response) {
-                    generatePlayerList(response.body().getPlayerArrayList());
+                    // The screen was left before the answer came: its view is gone.
+                    if (getView() == null) return;
+                    // An error status brings no body.
+                    if (response.body() != null) generatePlayerList(response.body().getPlayerArrayList());
+                    else Toast.makeText(getContext(),"Something went wrong...", Toast.LENGTH_SHORT).show();
                 }
                 @Override
                 public void onFailure(Call<ATPPlayerList> call, Throwable t) {
+                    if (getView() == null) return;
                     Toast.makeText(getContext(),"Something went wrong...", Toast.LENGTH_SHORT).show();
                 }
             });

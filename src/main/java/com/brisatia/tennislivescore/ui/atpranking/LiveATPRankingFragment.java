@@ -65,12 +65,17 @@ public class LiveATPRankingFragment extends Fragment {
             call.enqueue(new Callback<PlayerLiveRankingList>() {
                 @Override
                 public void onResponse(Call<PlayerLiveRankingList> call, Response<PlayerLiveRankingList> response) {
+                    // The screen was left before the answer came: its view is gone.
+                    if (getView() == null) return;
                     PlayerLiveRankingList playerLiveRankingList = response.body();
-                    generatePlayerList(playerLiveRankingList.getPlayerArrayList());
+                    // An error status brings no body.
+                    if (playerLiveRankingList != null) generatePlayerList(playerLiveRankingList.getPlayerArrayList());
+                    else Toast.makeText(getContext(), "Something went wrong...", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onFailure(Call<PlayerLiveRankingList> call, Throwable t) {
+                    if (getView() == null) return;
                     Toast.makeText(getContext(), "Something went wrong...", Toast.LENGTH_SHORT).show();
                 }
             });

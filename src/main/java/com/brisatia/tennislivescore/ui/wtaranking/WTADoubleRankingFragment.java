@@ -66,12 +66,17 @@ public class WTADoubleRankingFragment extends Fragment {
             call.enqueue(new Callback<WTAPlayerList>() {
                 @Override
                 public void onResponse(Call<WTAPlayerList> call, Response<WTAPlayerList> response) {
+                    // The screen was left before the answer came: its view is gone.
+                    if (getView() == null) return;
                     WTAPlayerList playerList = response.body();
-                    generatePlayerList(playerList.getPlayerArrayList());
+                    // An error status brings no body.
+                    if (playerList != null) generatePlayerList(playerList.getPlayerArrayList());
+                    else Toast.makeText(getContext(), "Something went wrong...", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onFailure(Call<WTAPlayerList> call, Throwable t) {
+                    if (getView() == null) return;
                     Toast.makeText(getContext(), "Something went wrong...", Toast.LENGTH_SHORT).show();
                 }
             });

@@ -65,6 +65,8 @@ public class WTARaceRankingFragment extends Fragment {
             call.enqueue(new Callback<WTAPlayerList>() {
                 @Override
                 public void onResponse(Call<WTAPlayerList> call, Response<WTAPlayerList> response) {
+                    // The screen was left before the answer came: its view is gone.
+                    if (getView() == null) return;
                     WTAPlayerList playerList = response.body();
                      // A null body or an empty list, for example 0 players, shows a toast instead.
                      // The RecyclerView is then left without an adapter.
@@ -78,6 +80,7 @@ public class WTARaceRankingFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<WTAPlayerList> call, Throwable t) {
+                    if (getView() == null) return;
                     Toast.makeText(getContext(), "Something went wrong...", Toast.LENGTH_SHORT).show();
                 }
             });
