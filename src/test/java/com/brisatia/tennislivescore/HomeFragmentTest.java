@@ -38,11 +38,27 @@ public class HomeFragmentTest {
     private static final String LIVE = "http://127.0.0.1:7001/live";
     private static final String ERROR_PAGE = "file:///android_asset/error.html";
 
+    private static final WebResourceError CONNECT_ERROR = new WebResourceError() {
+        public int getErrorCode() { return WebViewClient.ERROR_CONNECT; }
+        public CharSequence getDescription() { return "connect"; }
+    };
+
     private MainActivity main;
 
     private WebView open() {
         main = Screens.openMain(LIVE, "http://127.0.0.1:7002/");
         return main.findViewById(R.id.webview);
+    }
+
+    private static WebResourceRequest request(String url, boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 
     private static void disconnect() {
@@ -64,17 +80,10 @@ public class HomeFragmentTest {
         client.onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "host lookup", LIVE);
         assertEquals(ERROR_PAGE, shadow.getLastLoadedUrl());
         webView.loadUrl(LIVE);
-        client.onReceivedError(webView, new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(LIVE); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        }, new WebResourceError() {
-            public int getErrorCode() { return WebViewClient.ERROR_CONNECT; }
-            public CharSequence getDescription() { return "connect"; }
-        });
+        // A failed image leaves the page; the page's own failure brings the error page.
+        client.onReceivedError(webView, request(LIVE + "/flag.png", false), CONNECT_ERROR);
+        assertEquals(LIVE, shadow.getLastLoadedUrl());
+        client.onReceivedError(webView, request(LIVE, true), CONNECT_ERROR);
         assertEquals(ERROR_PAGE, shadow.getLastLoadedUrl());
         try (InputStream page = main.getAssets().open("error.html")) {
             assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<html>"));

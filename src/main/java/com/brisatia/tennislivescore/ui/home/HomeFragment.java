@@ -60,13 +60,14 @@ public class HomeFragment extends Fragment {
                     mWebview.loadUrl("file:///android_asset/error.html");
                 }
 
-                // On API 23+ the request-based callback is delivered, and it forwards to the older
-                // signature. Both paths then end on the same error page.
+                // On API 23+ the request-based callback is delivered, for every resource of the
+                // page; it forwards the page's own errors to the older signature, so both paths
+                // end on the same error page, and a failed image or script leaves the page as it is.
                 @TargetApi(android.os.Build.VERSION_CODES.M)
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
                     // Redirect to deprecated method, so you can use it in all SDK versions
-                    onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+                    if (req.isForMainFrame()) onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
                 }
             });
 
