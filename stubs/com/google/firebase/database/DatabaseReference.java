@@ -14,10 +14,19 @@ import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 public class DatabaseReference {
 
+    /**
+     * How often a registered listener's file is read again for changes.
+     */
+    private static final long CHANGE_CHECK_MILLIS = 1000;
+
     private final File file;
+
+    private final List<ValueEventListener> listeners = new ArrayList<>();
 
     DatabaseReference(File file) {
         this.file = file;
@@ -25,17 +34,36 @@ public class DatabaseReference {
 
     /**
      * Reads the document and hands its root to onDataChange on the main looper, as the real SDK
-     * delivers its events; a document that can't be read goes to onCancelled with the reason.
+     * delivers its events, then again each time the document changes, until the listener is
+     * removed; a document that can't be read goes to onCancelled with the reason, and ends the
+     * listening.
      */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-        try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
-            final DataSnapshot snapshot = new DataSnapshot(new Gson().fromJson(reader, JsonElement.class));
-            mainHandler.post(() -> listener.onDataChange(snapshot));
-        } catch (IOException | JsonParseException e) {
-            final DatabaseError error = new DatabaseError("Can't read " + file + ": " + e);
-            mainHandler.post(() -> listener.onCancelled(error));
-        }
+        listeners.add(listener);
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
+        mainHandler.post(new Runnable() {
+            private String delivered;
+
+            @Override
+            public void run() {
+                if (!listeners.contains(listener)) return;
+                try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
+                    JsonElement root = new Gson().fromJson(reader, JsonElement.class);
+                    if (!String.valueOf(root).equals(delivered)) {
+                        delivered = String.valueOf(root);
+                        listener.onDataChange(new DataSnapshot(root));
+                    }
+                    mainHandler.postDelayed(this, CHANGE_CHECK_MILLIS);
+                } catch (IOException | JsonParseException e) {
+                    listeners.remove(listener);
+                    listener.onCancelled(new DatabaseError("Can't read " + file + ": " + e));
+                }
+            }
+        });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 }

@@ -54,6 +54,8 @@ public class SplashScreen extends AppCompatActivity {
             ValueEventListener postListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
+                    // One delivery is enough: a later change must not open MainActivity again.
+                    mDatabase.removeEventListener(this);
                     connected = true;
 
                     // Conf is filled before the delayed start, so MainActivity can read both
@@ -84,10 +86,11 @@ public class SplashScreen extends AppCompatActivity {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                     Log.d("No internet", databaseError.getMessage());
+                    Toast.makeText(SplashScreen.this, R.string.nointernet, Toast.LENGTH_SHORT).show();
 
                 }
             };
-            // The listener stays registered and runs again on every later change under the root.
+            // The listener removes itself at its first delivery.
             mDatabase.addValueEventListener(postListener);
 
 

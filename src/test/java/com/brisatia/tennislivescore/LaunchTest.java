@@ -59,6 +59,11 @@ public class LaunchTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // A later change in the database opens nothing more.
+        Files.write(database.toPath(), "{\"live\": \"http://127.0.0.1:7003/live\", \"ranking\": \"http://127.0.0.1:7002/\"}".getBytes());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
