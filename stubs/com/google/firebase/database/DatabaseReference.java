@@ -49,8 +49,9 @@ public class DatabaseReference {
                 if (!listeners.contains(listener)) return;
                 try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
                     JsonElement root = new Gson().fromJson(reader, JsonElement.class);
-                    if (!String.valueOf(root).equals(delivered)) {
-                        delivered = String.valueOf(root);
+                    String text = String.valueOf(root);
+                    if (!text.equals(delivered)) {
+                        delivered = text;
                         listener.onDataChange(new DataSnapshot(root));
                     }
                     mainHandler.postDelayed(this, CHANGE_CHECK_MILLIS);
