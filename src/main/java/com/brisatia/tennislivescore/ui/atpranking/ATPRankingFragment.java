@@ -80,7 +80,6 @@ public class ATPRankingFragment extends Fragment {
         // come first.
         if (network != null && network.isConnected() && network.isAvailable()) {
             LinearLayout ll = (LinearLayout) root.findViewById(R.id.admob);
-            LinearLayout linearLayoutLive = new LinearLayout(getContext());
             MobileAds.initialize(getContext(), "ca-app-pub-0000000000000000~0000000000");
             AdRequest adRequest = new AdRequest.Builder()
                     .build();

@@ -98,22 +98,21 @@ public class HomeFragment extends Fragment {
             // it.
             layout.setBackgroundColor(getResources().getColor(R.color.grayBg));
 
-            LinearLayout mAdView = new LinearLayout(mContext);
             MobileAds.initialize(mContext, "ca-app-pub-0000000000000000~0000000000");
             AdRequest adRequest = new AdRequest.Builder().build();
 
-            AdView mAdViewButton = new AdView(mContext);
+            AdView mAdView = new AdView(mContext);
 
-            mAdViewButton.setAdSize(AdSize.SMART_BANNER);
-            mAdViewButton.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+            mAdView.setAdSize(AdSize.SMART_BANNER);
+            mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             // The layout must hold a LinearLayout with id admob. The banner fills its width and
             // wraps its height.
-            layout.addView(mAdViewButton, params);
+            layout.addView(mAdView, params);
             // Start loading the ad in the background.
-            mAdViewButton.loadAd(adRequest);
+            mAdView.loadAd(adRequest);
 
         }
 

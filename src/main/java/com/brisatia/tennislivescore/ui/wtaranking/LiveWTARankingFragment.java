@@ -90,20 +90,19 @@ public class LiveWTARankingFragment extends Fragment {
             // The layout must hold a LinearLayout with id admob. The banner fills its width and
             // wraps its height.
             final LinearLayout layout = (LinearLayout)root.findViewById(R.id.admob);
-            LinearLayout mAdView = new LinearLayout(this.getContext());
             MobileAds.initialize(getContext(), "ca-app-pub-0000000000000000~0000000000");
             AdRequest adRequest = new AdRequest.Builder().build();
 
-            AdView mAdViewButton = new AdView(this.getContext());
+            AdView mAdView = new AdView(this.getContext());
 
-            mAdViewButton.setAdSize(AdSize.SMART_BANNER);
-            mAdViewButton.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+            mAdView.setAdSize(AdSize.SMART_BANNER);
+            mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
-            layout.addView(mAdViewButton, params);
+            layout.addView(mAdView, params);
             // Start loading the ad in the background.
-            mAdViewButton.loadAd(adRequest);
+            mAdView.loadAd(adRequest);
 
         }
         return root;
