@@ -25,7 +25,7 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity {
             videoCode = extras.getString("video");
 
 
-        youTubePlayerView = (YouTubePlayerView)findViewById(R.id.ytPlayer);
+        youTubePlayerView = findViewById(R.id.ytPlayer);
 
 
        // Initialization is asynchronous; videoCode must be set before a callback arrives.

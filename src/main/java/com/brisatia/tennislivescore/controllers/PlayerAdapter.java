@@ -81,10 +81,10 @@ public class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.PlayerView
         PlayerViewHolder(View itemView)
         {
             super(itemView);
-            playerRanking= (TextView)itemView.findViewById((R.id.ranking));
-            playerCountry = (ImageView) itemView.findViewById(R.id.country_code);
-            playerName = (TextView)itemView.findViewById(R.id.player_name);
-            playerPoints = (TextView)itemView.findViewById(R.id.points);
+            playerRanking = itemView.findViewById(R.id.ranking);
+            playerCountry = itemView.findViewById(R.id.country_code);
+            playerName = itemView.findViewById(R.id.player_name);
+            playerPoints = itemView.findViewById(R.id.points);
 
         }
 

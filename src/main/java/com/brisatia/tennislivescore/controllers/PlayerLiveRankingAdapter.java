@@ -169,16 +169,16 @@ public class PlayerLiveRankingAdapter extends RecyclerView.Adapter<PlayerLiveRan
         PlayerLiveViewHolder(View itemView)
         {
             super(itemView);
-            playerRanking= (TextView)itemView.findViewById((R.id.ranking));
-            playerCountry = (ImageView) itemView.findViewById(R.id.country_code);
-            playerName = (TextView)itemView.findViewById(R.id.player_name);
-            playerPoints = (TextView)itemView.findViewById(R.id.points);
-            rankingWL = (TextView)itemView.findViewById(R.id.rk_wl);
-            pointsWL = (TextView)itemView.findViewById(R.id.points_wl);
-            currentTournament = (TextView)itemView.findViewById(R.id.current_tournament);
-            youtubeImg = (ImageView)itemView.findViewById(R.id.youtoube_img);
-            // These ids must exist in player_live_ranking_row, or the casts below get null.
-            linearLayoutSecond = (LinearLayout)itemView.findViewById(R.id.linearLayoutSecond);
+            playerRanking = itemView.findViewById(R.id.ranking);
+            playerCountry = itemView.findViewById(R.id.country_code);
+            playerName = itemView.findViewById(R.id.player_name);
+            playerPoints = itemView.findViewById(R.id.points);
+            rankingWL = itemView.findViewById(R.id.rk_wl);
+            pointsWL = itemView.findViewById(R.id.points_wl);
+            currentTournament = itemView.findViewById(R.id.current_tournament);
+            youtubeImg = itemView.findViewById(R.id.youtoube_img);
+            // These ids must exist in player_live_ranking_row, or findViewById returns null.
+            linearLayoutSecond = itemView.findViewById(R.id.linearLayoutSecond);
 
             // Both start hidden; onBindViewHolder decides per row whether to show them.
             linearLayoutSecond.setVisibility(View.GONE);

@@ -79,7 +79,7 @@ public class ATPRankingFragment extends Fragment {
         // getActiveNetworkInfo returns null when there is no active network, so the null test must
         // come first.
         if (network != null && network.isConnected() && network.isAvailable()) {
-            LinearLayout ll = (LinearLayout) root.findViewById(R.id.admob);
+            LinearLayout ll = root.findViewById(R.id.admob);
             MobileAds.initialize(getContext(), "ca-app-pub-0000000000000000~0000000000");
             AdRequest adRequest = new AdRequest.Builder()
                     .build();

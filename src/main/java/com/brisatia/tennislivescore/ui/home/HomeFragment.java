@@ -89,7 +89,7 @@ public class HomeFragment extends Fragment {
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isConnected() &&
                 networkInfo.isAvailable()){
-            final LinearLayout layout = (LinearLayout)root.findViewById(R.id.admob);
+            final LinearLayout layout = root.findViewById(R.id.admob);
             final Context mContext = this.getContext();
             // Reserves the smart banner's height up front, so the page above does not jump when
             // the ad arrives. With no network, the area is not reserved.

@@ -89,7 +89,7 @@ public class LiveWTARankingFragment extends Fragment {
                 networkInfo.isAvailable()){
             // The layout must hold a LinearLayout with id admob. The banner fills its width and
             // wraps its height.
-            final LinearLayout layout = (LinearLayout)root.findViewById(R.id.admob);
+            final LinearLayout layout = root.findViewById(R.id.admob);
             MobileAds.initialize(getContext(), "ca-app-pub-0000000000000000~0000000000");
             AdRequest adRequest = new AdRequest.Builder().build();
 
