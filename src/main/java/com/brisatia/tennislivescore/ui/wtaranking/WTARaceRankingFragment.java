@@ -35,8 +35,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows the WTA race ranking as a list. Of these screens, it alone handles a missing or empty
- * result.
+ * Shows the WTA race ranking as a list. Like the ATP race screen, it shows a toast instead when the
+ * result is missing or empty.
  */
 public class WTARaceRankingFragment extends Fragment {
     private PlayerWTAAdapter adapter;
